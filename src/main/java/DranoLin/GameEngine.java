@@ -1,0 +1,130 @@
+package DranoLin;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.jogamp.opengl.GL;
+import com.jogamp.opengl.GL2;
+import com.jogamp.opengl.GLAutoDrawable;
+import com.jogamp.opengl.GLEventListener;
+
+/**
+ * Runs the scene under a root object: each frame every object is updated with the seconds since
+ * the last frame, then drawn, parents before children.
+ */
+public class GameEngine implements GLEventListener {
+
+	/**
+	 * The world coordinates that the view shows.
+	 */
+	public static final double LEFT = -30;
+	public static final double RIGHT = 30;
+	public static final double BOTTOM = -20;
+	public static final double TOP = 20;
+
+	private GameObject myRoot;
+	private long myStartTime;
+	private long myLastTime;
+
+	public GameEngine(GameObject root) {
+		myRoot = root;
+	}
+
+	/**
+	 * Milliseconds since the game started.
+	 */
+	public long getRunningTime() {
+		return System.currentTimeMillis() - myStartTime;
+	}
+
+	@Override
+	public void init(GLAutoDrawable drawable) {
+		GL2 gl = drawable.getGL().getGL2();
+		gl.glClearColor(0.95f, 0.95f, 0.9f, 1);
+		// Colours are RGBA: a see-through fill lets the outlines below it show.
+		gl.glEnable(GL.GL_BLEND);
+		gl.glBlendFunc(GL.GL_SRC_ALPHA, GL.GL_ONE_MINUS_SRC_ALPHA);
+		myStartTime = System.currentTimeMillis();
+		myLastTime = myStartTime;
+	}
+
+	@Override
+	public void display(GLAutoDrawable drawable) {
+		long time = System.currentTimeMillis();
+		update(myRoot, (time - myLastTime) / 1000.0);
+		myLastTime = time;
+
+		GL2 gl = drawable.getGL().getGL2();
+		gl.glClear(GL.GL_COLOR_BUFFER_BIT);
+		draw(myRoot, gl);
+	}
+
+	@Override
+	public void reshape(GLAutoDrawable drawable, int x, int y, int width, int height) {
+		GL2 gl = drawable.getGL().getGL2();
+		gl.glMatrixMode(GL2.GL_PROJECTION);
+		gl.glLoadIdentity();
+		gl.glOrtho(LEFT, RIGHT, BOTTOM, TOP, -1, 1);
+		gl.glMatrixMode(GL2.GL_MODELVIEW);
+		gl.glLoadIdentity();
+	}
+
+	@Override
+	public void dispose(GLAutoDrawable drawable) {
+	}
+
+	private void update(GameObject object, double deltaTime) {
+		object.update(deltaTime);
+		for (GameObject child : object.getChildren()) {
+			update(child, deltaTime);
+		}
+	}
+
+	private void draw(GameObject object, GL2 gl) {
+		object.drawSelf(gl);
+		for (GameObject child : object.getChildren()) {
+			draw(child, gl);
+		}
+	}
+
+	/**
+	 * Every object whose shape covers the given world point: circles and polygons, inside their
+	 * outline.
+	 */
+	public List<GameObject> collision(double[] point) {
+		List<GameObject> found = new ArrayList<GameObject>();
+		collect(myRoot, point, found);
+		return found;
+	}
+
+	private void collect(GameObject object, double[] point, List<GameObject> found) {
+		if (object instanceof PolygonalGameObject && covers((PolygonalGameObject) object, point)) {
+			found.add(object);
+		}
+		for (GameObject child : object.getChildren()) {
+			collect(child, point, found);
+		}
+	}
+
+	/**
+	 * Even-odd test: a ray from the point toward +x crosses the world outline an odd number of
+	 * times when the point is inside.
+	 */
+	private static boolean covers(PolygonalGameObject polygon, double[] point) {
+		double[][] m = polygon.getModelMatrix();
+		double[] points = polygon.getPoints();
+		int n = points.length / 2;
+		boolean inside = false;
+		double[] a = MathUtil.multiply(m, new double[] {points[2 * n - 2], points[2 * n - 1], 1});
+		for (int i = 0; i < n; i++) {
+			double[] b = MathUtil.multiply(m, new double[] {points[2 * i], points[2 * i + 1], 1});
+			if ((a[1] > point[1]) != (b[1] > point[1])
+					&& point[0] < a[0] + (point[1] - a[1]) * (b[0] - a[0]) / (b[1] - a[1])) {
+				inside = !inside;
+			}
+			a = b;
+		}
+		return inside;
+	}
+
+}
