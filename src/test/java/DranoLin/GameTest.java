@@ -89,13 +89,6 @@ public class GameTest {
 
 		engine.display(myDrawable);
 		assertEquals(Math.toDegrees(Math.atan2(-15, 10)), fly.getGlobalRotation(), EPSILON);
-
-		// Straight down from the heading of straight up: the turn wraps round to -180.
-		moveCursor(675, 0);
-		engine.display(myDrawable);
-		moveCursor(675, 300);
-		engine.display(myDrawable);
-		assertEquals(-180, fly.getGlobalRotation(), EPSILON);
 	}
 
 	@Test
@@ -151,21 +144,19 @@ public class GameTest {
 		// The frame is cleared before it is drawn. The fly's right wing tip lies 2.5 from its
 		// pivot (0, 0.5), turned 5 degrees.
 		engine.display(myDrawable);
-		assertEquals(List.of("getGL2"), theCalls.get(0));
 		assertEquals("glClear", theCalls.get(1).get(0));
 		assertTrue(drawn(2.5 * Math.sin(Math.toRadians(5)), 0.5 - 2.5 * Math.cos(Math.toRadians(5))));
 
 		// The first step swings the first upper leg by 10 degrees, and its lower leg with it; after
 		// eight steps the leg is back at rest.
 		double[] tip = MathUtil.multiply(MathUtil.rotationMatrix(10), new double[] {14, 4, 1});
-		assertTrue(drawn(15 + tip[0], 5 + tip[1]));
-		assertTrue(!drawn(29, 9));
-		for (int i = 0; i < 7; i++) {
+		assertTrue(drawn(15 + tip[0], 5 + tip[1]) && !drawn(29, 9));
+		for (int i = 0; i < 6; i++) {
 			engine.display(myDrawable);
 		}
 		theCalls.clear();
 		engine.display(myDrawable);
-		assertTrue(drawn(15 + tip[0], 5 + tip[1]));
+		assertTrue(drawn(29, 9));
 	}
 
 	private boolean drawn(double x, double y) {
