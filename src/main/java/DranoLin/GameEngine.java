@@ -51,12 +51,18 @@ public class GameEngine implements GLEventListener {
 	@Override
 	public void display(GLAutoDrawable drawable) {
 		long time = System.currentTimeMillis();
-		update(myRoot, (time - myLastTime) / 1000.0);
+		double deltaTime = (time - myLastTime) / 1000.0;
 		myLastTime = time;
+		List<GameObject> objects = objects(myRoot, new ArrayList<GameObject>());
+		for (GameObject object : objects) {
+			object.update(deltaTime);
+		}
 
 		GL2 gl = drawable.getGL().getGL2();
 		gl.glClear(GL.GL_COLOR_BUFFER_BIT);
-		draw(myRoot, gl);
+		for (GameObject object : objects) {
+			object.drawSelf(gl);
+		}
 	}
 
 	@Override
@@ -73,18 +79,15 @@ public class GameEngine implements GLEventListener {
 	public void dispose(GLAutoDrawable drawable) {
 	}
 
-	private void update(GameObject object, double deltaTime) {
-		object.update(deltaTime);
+	/**
+	 * Every object under and including the given one, parents before children.
+	 */
+	private List<GameObject> objects(GameObject object, List<GameObject> all) {
+		all.add(object);
 		for (GameObject child : object.getChildren()) {
-			update(child, deltaTime);
+			objects(child, all);
 		}
-	}
-
-	private void draw(GameObject object, GL2 gl) {
-		object.drawSelf(gl);
-		for (GameObject child : object.getChildren()) {
-			draw(child, gl);
-		}
+		return all;
 	}
 
 	/**
@@ -93,17 +96,12 @@ public class GameEngine implements GLEventListener {
 	 */
 	public List<GameObject> collision(double[] point) {
 		List<GameObject> found = new ArrayList<GameObject>();
-		collect(myRoot, point, found);
+		for (GameObject object : objects(myRoot, new ArrayList<GameObject>())) {
+			if (object instanceof PolygonalGameObject && covers((PolygonalGameObject) object, point)) {
+				found.add(object);
+			}
+		}
 		return found;
-	}
-
-	private void collect(GameObject object, double[] point, List<GameObject> found) {
-		if (object instanceof PolygonalGameObject && covers((PolygonalGameObject) object, point)) {
-			found.add(object);
-		}
-		for (GameObject child : object.getChildren()) {
-			collect(child, point, found);
-		}
 	}
 
 	/**
